@@ -9,6 +9,7 @@ import io.netty.buffer.Unpooled;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.FriendlyByteBuf;
@@ -39,6 +40,7 @@ class SolNovelTest {
     @Test
     void saveAppliesRowsAndLoadReadsThemBack() {
         open();
+        mc.screen.render(new GuiGraphics(), 0, 0, 0);
         boolean builtIn = RmnConfig.builtInEnabled;
         int banInterval = RmnConfig.banIntervalSeconds;
         button(BUILTIN).onPress();

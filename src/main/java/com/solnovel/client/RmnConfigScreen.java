@@ -155,7 +155,6 @@ public final class RmnConfigScreen extends Screen {
 
     @Override
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
-        this.renderBackground(g, mouseX, mouseY, partialTick);
         // Labels are drawn after super.render so they sit on top of the widgets.
         super.render(g, mouseX, mouseY, partialTick);
         g.drawCenteredString(this.font, this.title, this.width / 2, 12, 0xFFFFFF);

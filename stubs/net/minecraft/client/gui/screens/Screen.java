@@ -35,9 +35,13 @@ public abstract class Screen {
 
     public List<AbstractWidget> children() { return widgets; }
 
-    public void renderBackground(GuiGraphics g, int mouseX, int mouseY, float partialTick) {}
+    public void renderBackground(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
+        if (g.blurred) throw new IllegalStateException("Can only blur once per frame");
+        g.blurred = true;
+    }
 
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
+        renderBackground(g, mouseX, mouseY, partialTick);
         for (AbstractWidget widget : widgets) widget.render(g, mouseX, mouseY, partialTick);
     }
 
