@@ -113,7 +113,7 @@ public final class RmnConfigScreen extends Screen {
         box.setValue(String.valueOf(get.getAsInt()));
         // Only digits pass, so a minus sign cannot be typed. Seven digits stay below
         // Integer.MAX_VALUE, so parsing never overflows.
-        box.setFilter(s -> s.isEmpty() || (s.matches("\\d{1,7}") && s.chars().allMatch(Character::isDigit)));
+        box.setFilter(s -> s.isEmpty() || s.matches("\\d{1,7}"));
         box.setMaxLength(7);
         rows.add(new IntRow(key, box, min, max, set));
     }
